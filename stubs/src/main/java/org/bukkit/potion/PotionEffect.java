@@ -1,0 +1,31 @@
+// Stand-in for the Bukkit server (no registry serves the real one): only what the plug-in, the server and the tests call.
+package org.bukkit.potion;
+
+public class PotionEffect
+{
+    private final PotionEffectType type;
+    private final int duration;
+    private final int amplifier;
+
+    public PotionEffect(PotionEffectType type, int duration, int amplifier)
+    {
+        this.type = type;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+
+    public PotionEffectType getType()
+    {
+        return type;
+    }
+
+    public int getDuration()
+    {
+        return duration;
+    }
+
+    public int getAmplifier()
+    {
+        return amplifier;
+    }
+}
