@@ -85,47 +85,47 @@ public class CommandPowerswords
                   {
                     if (((!args[0].equals("diamondsword")) && (!args[0].equals("ds"))) || (!player.hasPermission("powerswords.diamond")))
                     {
-                      // "all" flips each sword on its own. A sword that is on is turned off and
-                      // one that is off is turned on, so a mixed state stays mixed.
+                      // With the diamond sword off, "all" switches every sword on and leaves those
+                      // already on as they are. With it on, each sword flips on its own.
                       if ((args[0].equals("all")) && (player.hasPermission("powerswords.all")))
                       {
-                        if (User.woodenswordlist.containsKey(player.getName()))
+                        if ((User.woodenswordlist.containsKey(player.getName())) && (User.diamondswordlist.containsKey(player.getName())))
                         {
                           // Disabling removes only the sword entry and leaves the ready flag as it
                           // is. The listener tests the sword map first, so the power still cannot
                           // fire.
                           User.disableWoodenSwordPower(player);
                         }
-                        else
+                        else if (!User.woodenswordlist.containsKey(player.getName()))
                         {
                           // Enabling also sets the ready flag, so the first right-click works at
                           // once. The cooldown starts only after a use.
                           User.enableWoodenSwordPower(player);
                           User.enableDamageR(player);
                         }
-                        if (User.stoneswordlist.containsKey(player.getName()))
+                        if ((User.stoneswordlist.containsKey(player.getName())) && (User.diamondswordlist.containsKey(player.getName())))
                         {
                           User.disableStoneSwordPower(player);
                         }
-                        else
+                        else if (!User.stoneswordlist.containsKey(player.getName()))
                         {
                           User.enableStoneSwordPower(player);
                           User.enableincreases(player);
                         }
-                        if (User.ironswordlist.containsKey(player.getName()))
+                        if ((User.ironswordlist.containsKey(player.getName())) && (User.diamondswordlist.containsKey(player.getName())))
                         {
                           User.disableIronSwordPower(player);
                         }
-                        else
+                        else if (!User.ironswordlist.containsKey(player.getName()))
                         {
                           User.enableIronSwordPower(player);
                           User.enableSmite(player);
                         }
-                        if (User.goldswordlist.containsKey(player.getName()))
+                        if ((User.goldswordlist.containsKey(player.getName())) && (User.diamondswordlist.containsKey(player.getName())))
                         {
                           User.disableGoldSwordPower(player);
                         }
-                        else
+                        else if (!User.goldswordlist.containsKey(player.getName()))
                         {
                           User.enableGoldSwordPower(player);
                           User.enableHeal(player);
@@ -137,8 +137,8 @@ public class CommandPowerswords
                         else
                         {
                           User.enableDiamondSwordPower(player);
-                          // Sent only when the diamond sword was off before; it says nothing of
-                          // the other four swords' results.
+                          // Sent only when the diamond sword was off before, which is when every
+                          // sword ends up on.
                           player.sendMessage(ChatColor.DARK_GREEN + "You've enabled all abilities on all swords!");
                           User.enableRegen(player);
                         }

@@ -138,13 +138,13 @@ class PowerSwordsTest
     }
 
     @Test
-    void allFlipsEachSwordOnItsOwn()
+    void allSwitchesEverySwordOnWhileTheDiamondSwordIsOff()
     {
         Player player = join("powerswords.all", "powerswords.wooden");
         type(player, "ps ws");
         assertEquals(List.of(ChatColor.DARK_GREEN + "You've enabled all abilities on all swords!"), type(player, "ps all"));
         String name = player.getName();
-        assertFalse(User.woodenswordlist.containsKey(name));
+        assertTrue(User.woodenswordlist.containsKey(name));
         assertTrue(User.stoneswordlist.containsKey(name) && User.ironswordlist.containsKey(name)
             && User.goldswordlist.containsKey(name) && User.diamondswordlist.containsKey(name));
         player.setItemInHand(new ItemStack(283));
