@@ -110,7 +110,7 @@ public class CommandPowerswords
                         else if (!User.stoneswordlist.containsKey(player.getName()))
                         {
                           User.enableStoneSwordPower(player);
-                          User.enableincreases(player);
+                          User.enableWaterBreathing(player);
                         }
                         if ((User.ironswordlist.containsKey(player.getName())) && (User.diamondswordlist.containsKey(player.getName())))
                         {
@@ -128,7 +128,7 @@ public class CommandPowerswords
                         else if (!User.goldswordlist.containsKey(player.getName()))
                         {
                           User.enableGoldSwordPower(player);
-                          User.enableHeal(player);
+                          User.enableSpeed(player);
                         }
                         if (User.diamondswordlist.containsKey(player.getName()))
                         {
@@ -176,9 +176,9 @@ public class CommandPowerswords
                   {
                     User.enableGoldSwordPower(player);
                     player.sendMessage(ChatColor.DARK_PURPLE + "You've enabled the speed ability for 10 seconds (Every 10 seconds) with a " + ChatColor.GOLD + "Gold Sword");
-                    // The gold power's ready flag lives in the heal map, the same map GoldSword
+                    // The gold power's ready flag lives in the speed map, the same map GoldSword
                     // checks.
-                    User.enableHeal(player);
+                    User.enableSpeed(player);
                   }
                 }
                 else if (User.ironswordlist.containsKey(player.getName()))
@@ -203,9 +203,9 @@ public class CommandPowerswords
               {
                 User.enableStoneSwordPower(player);
                 player.sendMessage(ChatColor.DARK_PURPLE + "You've enabled the ability to breathe underwater for 5 seconds (Every 10 seconds) with a " + ChatColor.DARK_GRAY + "Stone Sword");
-                // The stone power's ready flag lives in the increases map, the same map StoneSword
+                // The stone power's ready flag lives in the waterBreathing map, the same map StoneSword
                 // checks.
-                User.enableincreases(player);
+                User.enableWaterBreathing(player);
               }
             }
             else if (User.woodenswordlist.containsKey(player.getName()))

@@ -87,16 +87,16 @@ public class User
     public static void disableRegen(Player player) {
         regen.remove(player.getName());
     }
-    public static HashMap<String, Boolean> increases = new HashMap<String, Boolean>();
+    public static HashMap<String, Boolean> waterBreathing = new HashMap<String, Boolean>();
 
-    public static void enableincreases(Player player)
+    public static void enableWaterBreathing(Player player)
     {
-        increases.put(player.getName(), Boolean.valueOf(true));
+        waterBreathing.put(player.getName(), Boolean.valueOf(true));
     }
 
-    public static void disableincreases(Player player)
+    public static void disableWaterBreathing(Player player)
     {
-        increases.remove(player.getName());
+        waterBreathing.remove(player.getName());
     }
     public static HashMap<String, Boolean> damager = new HashMap<String, Boolean>();
 
@@ -109,16 +109,16 @@ public class User
     {
         damager.remove(player.getName());
     }
-    public static HashMap<String, Boolean> heal = new HashMap<String, Boolean>();
+    public static HashMap<String, Boolean> speed = new HashMap<String, Boolean>();
 
-    public static void enableHeal(Player player)
+    public static void enableSpeed(Player player)
     {
-        heal.put(player.getName(), Boolean.valueOf(true));
+        speed.put(player.getName(), Boolean.valueOf(true));
     }
 
-    public static void disableHeal(Player player)
+    public static void disableSpeed(Player player)
     {
-        heal.remove(player.getName());
+        speed.remove(player.getName());
     }
     public static HashMap<String, Boolean> haste = new HashMap<String, Boolean>();
 

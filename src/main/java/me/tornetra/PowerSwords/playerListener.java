@@ -68,11 +68,11 @@ public class playerListener
 
     public void StoneSword(Player player)
     {
-        if (User.increases.containsKey(player.getName()))
+        if (User.waterBreathing.containsKey(player.getName()))
         {
             player.addPotionEffect(new PotionEffect(PotionEffectType.WATER_BREATHING, 100, 250));
-            User.disableincreases(player);
-            allowincreases(player);
+            User.disableWaterBreathing(player);
+            allowWaterBreathing(player);
             short dur = player.getItemInHand().getDurability();
             player.getItemInHand().setDurability((short)(dur + 10));
         }
@@ -95,12 +95,12 @@ public class playerListener
 
     public void GoldSword(Player player)
     {
-        if (User.heal.containsKey(player.getName()))
+        if (User.speed.containsKey(player.getName()))
         {
             // 200 ticks is 10 seconds at 20 ticks per second.
             player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 200, 2));
-            User.disableHeal(player);
-            allowHeal(player);
+            User.disableSpeed(player);
+            allowSpeed(player);
             short dur = player.getItemInHand().getDurability();
             player.getItemInHand().setDurability((short)(dur + 10));
         }
@@ -139,13 +139,13 @@ public class playerListener
         , 200L);
     }
 
-    public void allowincreases(final Player player)
+    public void allowWaterBreathing(final Player player)
     {
         PowerSwords.plugin.getServer().getScheduler().scheduleSyncDelayedTask(PowerSwords.plugin, new Runnable()
         {
             @Override
             public void run() {
-                User.enableincreases(player);
+                User.enableWaterBreathing(player);
             }
         }
         , 200L);
@@ -163,13 +163,13 @@ public class playerListener
         , 200L);
     }
 
-    public void allowHeal(final Player player)
+    public void allowSpeed(final Player player)
     {
         PowerSwords.plugin.getServer().getScheduler().scheduleSyncDelayedTask(PowerSwords.plugin, new Runnable()
         {
             @Override
             public void run() {
-                User.enableHeal(player);
+                User.enableSpeed(player);
             }
         }
         , 200L);
