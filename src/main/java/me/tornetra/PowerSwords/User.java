@@ -21,7 +21,7 @@ public class User
      */
     public static void enableWoodenSwordPower(Player player)
     {
-        woodenswordlist.put(player.getName(), Boolean.valueOf(true));
+        woodenswordlist.put(player.getName(), true);
     }
 
     public static void disableWoodenSwordPower(Player player)
@@ -33,7 +33,7 @@ public class User
 
     public static void enableStoneSwordPower(Player player)
     {
-        stoneswordlist.put(player.getName(), Boolean.valueOf(true));
+        stoneswordlist.put(player.getName(), true);
     }
 
     public static void disableStoneSwordPower(Player player)
@@ -44,7 +44,7 @@ public class User
 
     public static void enableIronSwordPower(Player player)
     {
-        ironswordlist.put(player.getName(), Boolean.valueOf(true));
+        ironswordlist.put(player.getName(), true);
     }
 
     public static void disableIronSwordPower(Player player)
@@ -55,7 +55,7 @@ public class User
 
     public static void enableGoldSwordPower(Player player)
     {
-        goldswordlist.put(player.getName(), Boolean.valueOf(true));
+        goldswordlist.put(player.getName(), true);
     }
 
     public static void disableGoldSwordPower(Player player)
@@ -66,7 +66,7 @@ public class User
 
     public static void enableDiamondSwordPower(Player player)
     {
-        diamondswordlist.put(player.getName(), Boolean.valueOf(true));
+        diamondswordlist.put(player.getName(), true);
     }
 
     public static void disableDiamondSwordPower(Player player)
@@ -81,7 +81,7 @@ public class User
 
     public static void enableRegen(Player player)
     {
-        regen.put(player.getName(), Boolean.valueOf(true));
+        regen.put(player.getName(), true);
     }
 
     public static void disableRegen(Player player) {
@@ -91,7 +91,7 @@ public class User
 
     public static void enableWaterBreathing(Player player)
     {
-        waterBreathing.put(player.getName(), Boolean.valueOf(true));
+        waterBreathing.put(player.getName(), true);
     }
 
     public static void disableWaterBreathing(Player player)
@@ -102,7 +102,7 @@ public class User
 
     public static void enableDamageR(Player player)
     {
-        damager.put(player.getName(), Boolean.valueOf(true));
+        damager.put(player.getName(), true);
     }
 
     public static void disableDamageR(Player player)
@@ -113,7 +113,7 @@ public class User
 
     public static void enableSpeed(Player player)
     {
-        speed.put(player.getName(), Boolean.valueOf(true));
+        speed.put(player.getName(), true);
     }
 
     public static void disableSpeed(Player player)
@@ -124,7 +124,7 @@ public class User
 
     public static void enableHaste(Player player)
     {
-        haste.put(player.getName(), Boolean.valueOf(true));
+        haste.put(player.getName(), true);
     }
 
     public static void disableHaste(Player player)
@@ -135,7 +135,7 @@ public class User
 
     public static void enableSmite(Player player)
     {
-        smite.put(player.getName(), Boolean.valueOf(true));
+        smite.put(player.getName(), true);
     }
 
     public static void disableSmite(Player player)
